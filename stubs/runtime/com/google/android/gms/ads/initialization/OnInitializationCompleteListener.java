@@ -1,0 +1,6 @@
+// Stands in for Google Mobile Ads: told when MobileAds.initialize has completed.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
