@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -60,8 +61,8 @@ public class Device {
     private ShadowActivity.IntentForResult picker;
     private int toastsSeen;
     private int serviceStarts;
-    /** True while another app that the app opened covers it (back returns). */
-    private boolean away;
+    /** The other app's screen that covers the app, if any (back returns). */
+    private Intent away;
 
     /** A phone with the backend stand-in over dataDir, android_id androidId, and the game installed or not. */
     public Device(java.nio.file.Path dataDir, String androidId, boolean gameInstalled) throws Exception {
@@ -170,10 +171,10 @@ public class Device {
         Class<?> cls = ownClass(i, Activity.class);
         if (cls == null) {
             opened.add(i);
-            if (foreground() != null && !away) {
+            if (foreground() != null && away == null)
                 stack.get(stack.size() - 1).pause();
-                away = true;
-            }
+            if (foreground() != null)
+                away = i;
             return;
         }
         closeFinished();
@@ -269,9 +270,8 @@ public class Device {
 
     public void back() throws InterruptedException {
         Dialog d = dialog();
-        if (away) {
-            away = false;
-            stack.get(stack.size() - 1).resume();
+        if (away != null) {
+            returnToApp();
         } else if (d != null) {
             d.onBackPressed();
         } else if (foreground() != null) {
@@ -303,7 +303,19 @@ public class Device {
         answerPermission(false);
     }
 
+    private void returnToApp() {
+        away = null;
+        stack.get(stack.size() - 1).resume();
+    }
+
+    /** Answers a permission request, or the settings screen that lets the app install packages (and returns). */
     private void answerPermission(boolean granted) throws InterruptedException {
+        if (away != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(away.getAction())) {
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(granted);
+            returnToApp();
+            settle(COMMAND_MS);
+            return;
+        }
         ShadowActivity.PermissionsRequest r = pendingPermission();
         if (r == null)
             throw new IllegalStateException("No permission is asked for.");
@@ -408,8 +420,9 @@ public class Device {
         for (int k = 0; k < opened.size(); k++)
             sb.append("[opened in another app] ").append(describe(opened.get(k))).append('\n');
         opened.clear();
-        if (away)
-            sb.append("[another app is in front] (back returns to the app)\n");
+        if (away != null)
+            sb.append("[another app is in front] (back returns to the app")
+                    .append(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(away.getAction()) ? "; allow / deny installing apps" : "").append(")\n");
         ShadowActivity.PermissionsRequest r = pendingPermission();
         if (r != null)
             sb.append("[asks permission] ").append(String.join(", ", r.requestedPermissions)).append(" (allow / deny)\n");

@@ -1831,7 +1831,7 @@ continue;
 case 280:
 this.state = 293;
 _profilestep = 1;
-_profilelimit = _profile.length-2;
+_profilelimit = _profile.length-1;
 _t = 0;
 this.state = 357;
 continue;
@@ -1850,8 +1850,8 @@ continue;
 
 case 285:
 this.state = 286;
-mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Adding new avatar("+BA.NumberToString(_t+1)+"/"+BA.NumberToString(_profile.length-1)+")....."));
-Common.LogImpl("1131512","Adding new avatar("+BA.NumberToString(_t+1)+"/"+BA.NumberToString(_profile.length-1)+").....",0);
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Adding new avatar("+BA.NumberToString(_t+1)+"/"+BA.NumberToString(_profile.length)+")....."));
+Common.LogImpl("1131512","Adding new avatar("+BA.NumberToString(_t+1)+"/"+BA.NumberToString(_profile.length)+").....",0);
 mostCurrent._j._initialize(processBA,"pp",main.getObject());
 mostCurrent._j._download(_resource+"ProfilePic/"+_pdata[1]+".jpg");
 Common.WaitFor("jobdone", processBA, this, null);
