@@ -33,6 +33,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 
@@ -66,6 +68,8 @@ public class Device {
 
     /** A phone with the backend stand-in over dataDir, android_id androidId, and the game installed or not. */
     public Device(java.nio.file.Path dataDir, String androidId, boolean gameInstalled) throws Exception {
+        // The phone's media framework plays any clip: ten seconds, ready at once.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
         server = new BackendServer(dataDir);
         Routing.route("http://127.0.0.1:" + server.start() + "/");
         PhoneState.prepare(androidId, gameInstalled);
@@ -97,29 +101,32 @@ public class Device {
 
     // ---- running the app ----
 
-    /** Runs the main looper until the app is idle (and its requests are answered) or ms of simulated time passed. */
+    /**
+     * Runs the main looper task by task (acting as the phone between tasks) until the app is idle, its
+     * requests answered, or ms of simulated time passed.
+     */
     public void settle(long ms) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = SystemClock.uptimeMillis() + ms;
         long realDeadline = System.currentTimeMillis() + 60000;
         while (!exited()) {
-            looper.idle();
             manage();
-            if (!looper.isIdle())
+            if (!looper.isIdle()) {
+                looper.runOneTask();
                 continue;
+            }
             if (requestsRunning() && System.currentTimeMillis() < realDeadline) {
                 Thread.sleep(2);
                 continue;
             }
             long next = looper.getNextScheduledTaskTime().toMillis();
-            long now = SystemClock.uptimeMillis();
             if (next == 0 || next > end) {
-                if (end > now && next != 0)
-                    looper.idleFor(Duration.ofMillis(end - now));
-                manage();
+                long now = SystemClock.uptimeMillis();
+                if (next != 0 && end > now)
+                    ShadowSystemClock.advanceBy(Duration.ofMillis(end - now));
                 return;
             }
-            looper.idleFor(Duration.ofMillis(Math.max(0, next - now)));
+            looper.runToNextTask();
         }
     }
 
@@ -431,8 +438,13 @@ public class Device {
         return sb.toString();
     }
 
+    /** Lists the views that show, left of right of the screen aside (pages of a pager that are not shown). */
     private void views(View v, StringBuilder sb, String indent) {
         if (v == null || !v.isShown() || v.getWidth() == 0 || v.getHeight() == 0)
+            return;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (at[0] + v.getWidth() <= 0 || at[0] >= v.getResources().getDisplayMetrics().widthPixels)
             return;
         String text = null;
         if (v instanceof EditText)

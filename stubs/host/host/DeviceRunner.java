@@ -50,7 +50,12 @@ public class DeviceRunner {
                         if (!line.isEmpty())
                             command(d, line);
                     } catch (RuntimeException e) {
-                        System.out.println("! " + e.getMessage());
+                        Throwable cause = e;
+                        while (cause.getCause() != null)
+                            cause = cause.getCause();
+                        System.out.println("! " + cause);
+                        if (Boolean.getBoolean("device.log"))
+                            e.printStackTrace(System.out);
                     }
                     System.out.print(d.screen());
                 }

@@ -30,7 +30,7 @@ final class LayoutFile {
             Activity module = ba.currentActivity();
             Object view = Class.forName(f[1]).getDeclaredConstructor().newInstance();
             view.getClass().getMethod("_initialize", BA.class, Object.class, String.class).invoke(view, ba, module, f[0]);
-            view.getClass().getMethod("_designercreateview", Object.class, LabelWrapper.class, Map.class).invoke(view, base, label, props);
+            view.getClass().getMethod("_designercreateview", Object.class, LabelWrapper.class, Map.class).invoke(view, base.getObject(), label, props);
             Field field = module.getClass().getField("_" + f[0].toLowerCase(BA.cul));
             field.set(Modifier.isStatic(field.getModifiers()) ? null : module, view);
         }

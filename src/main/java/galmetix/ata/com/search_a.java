@@ -499,6 +499,8 @@ this.state = 3;
 this.state = 5;
 }else if (realmain._clickbtn.equals("Skin") || realmain._clickbtn.equals("Map")) { 
 this.state = 7;
+}else if (realmain._clickbtn.equals("Background_Music")) { 
+this.state = 10;
 }
 break;
 
@@ -522,6 +524,12 @@ case 7:
 this.state = 8;
 apply_b._data = (String[])(_a.getTag());
 Common.StartActivity(processBA, apply_b.getObject());
+break;
+
+case 10:
+this.state = 8;
+apply_d._data = (String[])(_a.getTag());
+Common.StartActivity(processBA, apply_d.getObject());
 break;
 
 case 8:
@@ -1432,7 +1440,7 @@ break;
 case 26:
 this.state = 27;
 _i = (int) (_index-1);
-mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Loading "+BA.NumberToString(_i)+" of "+BA.NumberToString((_data.length-1))+"...."));
+mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Loading "+BA.NumberToString(_index)+" of "+BA.NumberToString((_data.length-1))+"...."));
 // The bar starts at 15 and gains 6 per record. Example: 10 records reach 75, and completion jumps
 // it to 100.
 mostCurrent._circularprogressbar1._setvalue(mostCurrent._circularprogressbar1._getvalue()+6.0F);
