@@ -231,9 +231,15 @@ public class Device {
         settle(COMMAND_MS);
     }
 
-    /** Taps the first tappable view whose text (or a text inside it) contains text. */
+    /** Taps the first tappable view whose text (or a text inside it) is text, else the first that contains it. */
     public void tap(String text) throws InterruptedException {
         screen();
+        for (int n = 1; n <= targets.size(); n++) {
+            if (textOf(targets.get(n - 1)).equals(text)) {
+                tap(n);
+                return;
+            }
+        }
         for (int n = 1; n <= targets.size(); n++) {
             if (textOf(targets.get(n - 1)).contains(text)) {
                 tap(n);
