@@ -384,14 +384,23 @@ public class Device {
         return out;
     }
 
+    /** The dialogs shown over the foreground activity, oldest first. */
+    public List<Dialog> dialogs() {
+        ArrayList<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity))
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (d.isShowing() && c == foreground())
+                out.add(d);
+        }
+        return out;
+    }
+
     /** The dialog shown on top, if any. */
     public Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int k = shown.size() - 1; k >= 0; k--) {
-            if (shown.get(k).isShowing())
-                return shown.get(k);
-        }
-        return null;
+        List<Dialog> shown = dialogs();
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
     }
 
     /** The screen as text: the foreground activity, its views (tappable ones numbered), dialogs, toasts, what waits. */
@@ -405,9 +414,7 @@ public class Device {
             return sb.append("(no screen of the app is open)\n").toString();
         sb.append("== ").append(a.getClass().getSimpleName()).append(" ==\n");
         views(a.findViewById(android.R.id.content), sb, "");
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (!d.isShowing())
-                continue;
+        for (Dialog d : dialogs()) {
             if (d instanceof android.app.ProgressDialog) {
                 sb.append("[progress] ").append(texts(d.getWindow().getDecorView())).append('\n');
                 continue;
