@@ -179,10 +179,6 @@ public class BA {
         }
     }
 
-    public boolean isActivityPaused() {
-        return sharedProcessBA.isActivityPaused;
-    }
-
     /** Listeners for results of activities started for a result (pickers and the like). */
     public interface ActivityResultListener {
         void ResultArrived(int resultCode, Intent intent);
@@ -210,10 +206,6 @@ public class BA {
     public void setLastException(Exception e) {
         lastException = e;
         LogInfo("caught: " + e);
-    }
-
-    public Exception getLastException() {
-        return lastException;
     }
 
     static Object[] fit(Method m, Object[] params) {
