@@ -78,7 +78,7 @@ public class MainStartupTest {
         d.button("positive");
         String screen = d.screen();
         assertTrue(screen, screen.contains("!YOU HAVE BEEN BANNED!"));
-        assertTrue(screen, screen.contains("2 Days:3 Hours:4 Minutes:"));
+        assertTrue(screen, screen.contains("banned for 2 Days:3 Hours:"));
         d.button("positive");
         assertTrue(d.exited());
     }
