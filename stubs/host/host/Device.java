@@ -235,13 +235,13 @@ public class Device {
     public void tap(String text) throws InterruptedException {
         screen();
         for (int n = 1; n <= targets.size(); n++) {
-            if (textOf(targets.get(n - 1)).equals(text)) {
+            if (texts(targets.get(n - 1)).equals(text)) {
                 tap(n);
                 return;
             }
         }
         for (int n = 1; n <= targets.size(); n++) {
-            if (textOf(targets.get(n - 1)).contains(text)) {
+            if (texts(targets.get(n - 1)).contains(text)) {
                 tap(n);
                 return;
             }
@@ -518,10 +518,6 @@ public class Device {
             }
         }
         return sb.toString();
-    }
-
-    private static String textOf(View v) {
-        return texts(v);
     }
 
     /** Text on one line; icon-font glyphs (the private use area) show as icon:XXXX. */

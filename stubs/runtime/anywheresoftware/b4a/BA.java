@@ -34,7 +34,6 @@ public class BA {
     final BALayout vg;
     final String className;
     final Object eventsTarget;
-    private Exception lastException;
 
     /** Process BA (processBA == null) or activity BA of a module. */
     public BA(Context context, BALayout vg, BA processBA, String packageName, String className) {
@@ -204,7 +203,6 @@ public class BA {
     }
 
     public void setLastException(Exception e) {
-        lastException = e;
         LogInfo("caught: " + e);
     }
 
