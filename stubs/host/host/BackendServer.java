@@ -76,6 +76,11 @@ public final class BackendServer {
         pool = null;
     }
 
+    /** The coin orders received so far: uid, type, tranid, time (seconds). */
+    public synchronized List<String[]> orders() {
+        return new ArrayList<>(orders);
+    }
+
     public String base() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + PREFIX;
     }

@@ -20,7 +20,10 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -224,10 +227,13 @@ public class Device {
 
     // ---- the user's commands ----
 
+    /** Taps view n; an item of a list (a drop-down's) is tapped where it shows on the list. */
     public void tap(int n) throws InterruptedException {
         View v = targets.get(n - 1);
-        touch(v, MotionEvent.ACTION_DOWN);
-        touch(v, MotionEvent.ACTION_UP);
+        View on = v.getParent() instanceof AbsListView ? (View) v.getParent() : v;
+        float x = v.getWidth() / 2f + (on == v ? 0 : v.getLeft()), y = v.getHeight() / 2f + (on == v ? 0 : v.getTop());
+        touch(on, MotionEvent.ACTION_DOWN, x, y);
+        touch(on, MotionEvent.ACTION_UP, x, y);
         settle(COMMAND_MS);
     }
 
@@ -249,9 +255,9 @@ public class Device {
         throw new IllegalArgumentException("Nothing to tap shows \"" + text + "\"");
     }
 
-    private static void touch(View v, int action) {
+    private static void touch(View v, int action, float x, float y) {
         long t = SystemClock.uptimeMillis();
-        MotionEvent e = MotionEvent.obtain(t, t, action, v.getWidth() / 2f, v.getHeight() / 2f, 0);
+        MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
         v.dispatchTouchEvent(e);
         e.recycle();
     }
@@ -283,8 +289,13 @@ public class Device {
 
     public void back() throws InterruptedException {
         Dialog d = dialog();
+        List<View> popups = popups();
         if (away != null) {
             returnToApp();
+        } else if (!popups.isEmpty()) {
+            View p = popups.get(popups.size() - 1);
+            p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            p.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         } else if (d != null) {
             d.onBackPressed();
         } else if (foreground() != null) {
@@ -388,13 +399,28 @@ public class Device {
     public List<Dialog> dialogs() {
         ArrayList<Dialog> out = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) {
-            android.content.Context c = d.getContext();
-            while (c instanceof android.content.ContextWrapper && !(c instanceof Activity))
-                c = ((android.content.ContextWrapper) c).getBaseContext();
-            if (d.isShowing() && c == foreground())
+            if (d.isShowing() && owner(d.getContext()) == foreground())
                 out.add(d);
         }
         return out;
+    }
+
+    /** The pop-up windows (a spinner's drop-down list) shown over the foreground activity, oldest first. */
+    private List<View> popups() {
+        ArrayList<View> out = new ArrayList<>();
+        for (View v : WindowManagerGlobal.getInstance().getWindowViews()) {
+            int type = ((WindowManager.LayoutParams) v.getLayoutParams()).type;
+            if (v.isShown() && type >= WindowManager.LayoutParams.FIRST_SUB_WINDOW && type <= WindowManager.LayoutParams.LAST_SUB_WINDOW
+                    && owner(v.getContext()) == foreground())
+                out.add(v);
+        }
+        return out;
+    }
+
+    private static android.content.Context owner(android.content.Context c) {
+        while (c instanceof android.content.ContextWrapper && !(c instanceof Activity))
+            c = ((android.content.ContextWrapper) c).getBaseContext();
+        return c;
     }
 
     /** The dialog shown on top, if any. */
@@ -414,6 +440,10 @@ public class Device {
             return sb.append("(no screen of the app is open)\n").toString();
         sb.append("== ").append(a.getClass().getSimpleName()).append(" ==\n");
         views(a.findViewById(android.R.id.content), sb, "");
+        for (View p : popups()) {
+            sb.append("[drop-down]\n");
+            views(p, sb, "  ");
+        }
         for (Dialog d : dialogs()) {
             if (d instanceof android.app.ProgressDialog) {
                 sb.append("[progress] ").append(texts(d.getWindow().getDecorView())).append('\n');
@@ -468,7 +498,8 @@ public class Device {
             text = "(image)";
         else if (v instanceof VideoView)
             text = "(video)";
-        boolean tappable = v.hasOnClickListeners() || v.isClickable() || v instanceof EditText || hasTouch(v);
+        boolean tappable = v.getParent() instanceof AbsListView
+                || (!(v instanceof AbsListView) && (v.hasOnClickListeners() || v.isClickable() || v instanceof EditText || hasTouch(v)));
         if (tappable && text == null)
             text = "(" + (texts(v).isEmpty() ? "area" : texts(v)) + ")";
         String next = indent;

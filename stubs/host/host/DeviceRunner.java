@@ -2,6 +2,7 @@
 // installed and reads the user's commands from standard input; after each it prints the screen.
 //   tap N | tap "text" | type N text | enter N | drag N DX DY | back | button positive|negative|cancel
 //   allow | deny | pick URI-or-file | pick cancel | wait SECONDS | screen | quit
+// Tapping a spinner opens its drop-down list: its items are numbered, tap N picks one, back closes it.
 // Settings (system properties): backend.data (the backend's data folder), device.android_id,
 // device.game (false: the game is not installed), device.log (true: print the app's log).
 package host;
