@@ -2487,8 +2487,11 @@ public class apply_c extends Activity implements B4AActivity {
         File.OutputStreamWrapper _out = null;
         _out = new File.OutputStreamWrapper();
         _out = File.OpenOutput(_sudir, _subfilename, false);
+        try {
         File.Copy2(_in.getObject(), _out.getObject());
+        } finally {
         _out.Close();
+        }
         return "";
     }
 

@@ -332,6 +332,8 @@ return "";
 }
 public String  _iad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("128049409","onAdFailedToShowFullScreenContent, ErrorCode: " + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("", _errorcode),0);
+// Ends the wait for the dismissal, so the chain goes on as it does after a shown ad.
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"IAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _iad_onadimpression() throws Exception{
@@ -371,6 +373,7 @@ return "";
 }
 public String  _rwiad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("128508161","onAdFailedToShowFullScreenContent, ErrorCode: " + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("", _errorcode),0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"RWIAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _rwiad_onadimpression() throws Exception{
@@ -402,6 +405,7 @@ return "";
 }
 public String  _rwvad_onadfailedtoshowfullscreencontent(int _errorcode) throws Exception{
 anywheresoftware.b4a.keywords.Common.LogImpl("129032449","onAdFailedToShowFullScreenContent, ErrorCode: " + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("", _errorcode),0);
+anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,this,"RWVAD_onAdDismissedFullScreenContent");
 return "";
 }
 public String  _rwvad_onadimpression() throws Exception{

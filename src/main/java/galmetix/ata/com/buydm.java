@@ -614,6 +614,7 @@ this.state = 17;
 
 case 15:
 this.state = 18;
+_job._release();
 // The field is cleared only after a confirmed success, so a failed order keeps the number for a
 // retry.
 parent.mostCurrent._tranno.setText(BA.ObjectToCharSequence(""));
@@ -621,6 +622,7 @@ anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("ATA Co
  if (true) break;
 case 17:
 this.state = 18;
+_job._release();
 // The error activity is told which activity to come back to before this one finishes.
 parent.mostCurrent._erroractivity._last_activity = buydm.getObject();
 parent.mostCurrent._activity.Finish();

@@ -633,8 +633,11 @@ throw new java.io.IOException("Invalid file name: " + _filename);
 }
 // False means no append, so an existing file with this name is overwritten.
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_filename,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_instream1.getObject()),(java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 return "";
 }
 private static boolean _isinsidedir(String _dir,String _filename) throws java.io.IOException{

@@ -452,7 +452,9 @@ return "";
 }
 public static String  _btnsavecroped_click() throws Exception{
 // Writes Croped.jpg to the internal directory at quality 100, replacing any earlier file.
-mostCurrent._bmpcroped.WriteToStream((java.io.OutputStream)(anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Croped.jpg",anywheresoftware.b4a.keywords.Common.False).getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Croped.jpg",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._bmpcroped.WriteToStream((java.io.OutputStream)(_out.getObject()),(int) (100),BA.getEnumFromString(Bitmap.CompressFormat.class,"JPEG"));
+_out.Close();
 // Set only after the write returned, so a failing write leaves it False.
 _success = anywheresoftware.b4a.keywords.Common.True;
 mostCurrent._activity.Finish();

@@ -2608,8 +2608,11 @@ public static String  _savefile(File.InputStreamWrapper _is,String _dirname) thr
 File.OutputStreamWrapper _out = null;
 _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(File.getDirInternal(),_dirname,Common.False);
+try {
 File.Copy2((java.io.InputStream)(_is.getObject()),(java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 return "";
 }
 public static String  _sendinstallintent() throws Exception{

@@ -976,7 +976,7 @@ _loadpnl.AddView((View)(_headlineview.getObject()),(int) (0),(int) (0),_loadpnl.
 _loadpnl.AddView((View)(_cta.getObject()),(int) (0),Common.PerYToCurrent(20.0F,mostCurrent.activityBA),_loadpnl.getWidth(),_loadpnl.getHeight()-Common.PerYToCurrent(20.0F,mostCurrent.activityBA));
 // The media view sits between the headline and the action label, so their heights must already be
 // laid out at this point.
-_loadpnl.AddView((View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),_loadpnl.getHeight()-_cta.getHeight());
+_loadpnl.AddView((View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),_loadpnl.getHeight()-_cta.getHeight()-_headlineview.getHeight());
 _loadpnl.setColor(main._cbtn);
 break;
 
@@ -1121,8 +1121,11 @@ public static String  _savefile(File.InputStreamWrapper _in,String _save) throws
 _checkpath(main._dirdefaultexterinternal,_save);
 File.OutputStreamWrapper _out = new File.OutputStreamWrapper();
 _out = File.OpenOutput(main._dirdefaultexterinternal,_save,false);
+try {
 File.Copy2(_in.getObject(),_out.getObject());
+} finally {
 _out.Close();
+}
 return "";
 }
 /**

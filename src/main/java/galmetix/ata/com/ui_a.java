@@ -939,8 +939,11 @@ return "";
 new File.OutputStreamWrapper();
 // false opens the file without append, so a new download replaces an older copy.
 File.OutputStreamWrapper _out = File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_filename,false);
+try {
 File.Copy2(_in.getObject(),_out.getObject());
+} finally {
 _out.Close();
+}
 return "";
 }
 
@@ -1171,7 +1174,7 @@ _setcolor((ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteVi
 _loadpnl.AddView((View)(_adlabel.getObject()),1,1,Common.PerXToCurrent(5.0F,mostCurrent.activityBA),Common.PerXToCurrent(5.0F,mostCurrent.activityBA));
 _loadpnl.AddView((View)(_headlineview.getObject()),0,0,_loadpnl.getWidth(),Common.PerYToCurrent(4.0F,mostCurrent.activityBA));
 _loadpnl.AddView((View)(_cta.getObject()),0,Common.PerYToCurrent(20.0F,mostCurrent.activityBA),_loadpnl.getWidth(),_loadpnl.getHeight()-Common.PerYToCurrent(20.0F,mostCurrent.activityBA));
-_loadpnl.AddView((View)(_mediaview.getObject()),0,_headlineview.getHeight(),_loadpnl.getWidth(),_loadpnl.getHeight()-_cta.getHeight());
+_loadpnl.AddView((View)(_mediaview.getObject()),0,_headlineview.getHeight(),_loadpnl.getWidth(),_loadpnl.getHeight()-_cta.getHeight()-_headlineview.getHeight());
 _loadpnl.setColor(mostCurrent._main._cbtn);
 break;
 

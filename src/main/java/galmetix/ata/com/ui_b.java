@@ -1717,7 +1717,7 @@ _setcolor((anywheresoftware.b4a.objects.ConcreteViewWrapper) anywheresoftware.b4
 _loadpnl.AddView((android.view.View)(_adlabel.getObject()),(int) (1),(int) (1),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (5),mostCurrent.activityBA));
 _loadpnl.AddView((android.view.View)(_headlineview.getObject()),(int) (0),(int) (0),_loadpnl.getWidth(),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 _loadpnl.AddView((android.view.View)(_cta.getObject()),(int) (0),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (20),mostCurrent.activityBA)));
-_loadpnl.AddView((android.view.View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-_cta.getHeight()));
+_loadpnl.AddView((android.view.View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-_cta.getHeight()-_headlineview.getHeight()));
 _loadpnl.setColor(mostCurrent._main._cbtn);
 break;
 
@@ -1853,8 +1853,11 @@ public static String  _savefile(anywheresoftware.b4a.objects.streams.File.InputS
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _out = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_file,anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_in.getObject()),(java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 return "";
 }
 public static String  _search_click() throws Exception{

@@ -852,8 +852,11 @@ if (Common.Not(_isinsidedir(mostCurrent._main._dirdefaultexterinternal,_filename
 return "";
 }
 _out = Common.File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_filename,false);
+try {
 Common.File.Copy2(_is.getObject(),_out.getObject());
+} finally {
 _out.Close();
+}
 return "";
 }
 /**
@@ -1102,7 +1105,7 @@ _loadpnl.AddView((View)(_adlabel.getObject()),(int) (1),(int) (1),Common.PerXToC
 _loadpnl.AddView((View)(_headlineview.getObject()),(int) (0),(int) (0),_loadpnl.getWidth(),Common.PerYToCurrent((float) (4),mostCurrent.activityBA));
 _loadpnl.AddView((View)(_cta.getObject()),(int) (0),Common.PerYToCurrent((float) (20),mostCurrent.activityBA),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-Common.PerYToCurrent((float) (20),mostCurrent.activityBA)));
 // The media view fills the space between the headline at the top and the button at the bottom.
-_loadpnl.AddView((View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-_cta.getHeight()));
+_loadpnl.AddView((View)(_mediaview.getObject()),(int) (0),_headlineview.getHeight(),_loadpnl.getWidth(),(int) (_loadpnl.getHeight()-_cta.getHeight()-_headlineview.getHeight()));
 _loadpnl.setColor(mostCurrent._main._cbtn);
 break;
 

@@ -661,8 +661,11 @@ public class ui_d extends Activity implements B4AActivity {
     public static String _savefile(File.InputStreamWrapper _in, String _name) throws Exception {
         File.OutputStreamWrapper _out = new File.OutputStreamWrapper();
         _out = File.OpenOutput(main._dirdefaultexterinternal, _name, false);
+        try {
         File.Copy2(_in.getObject(), _out.getObject());
+        } finally {
         _out.Close();
+        }
         return "";
     }
 

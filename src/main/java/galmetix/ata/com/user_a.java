@@ -246,8 +246,11 @@ return "";
  };
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _out = null;
 _out = anywheresoftware.b4a.keywords.Common.File.OpenOutput(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"picked.jpg",anywheresoftware.b4a.keywords.Common.False);
+try {
 anywheresoftware.b4a.keywords.Common.File.Copy2(BA.applicationContext.getContentResolver().openInputStream(_data.getData()),(java.io.OutputStream)(_out.getObject()));
+} finally {
 _out.Close();
+}
 mostCurrent._imagecrop_a._cdir = anywheresoftware.b4a.keywords.Common.File.getDirInternal();
 mostCurrent._imagecrop_a._cfilename = "picked.jpg";
 mostCurrent._imagecrop_a._square = anywheresoftware.b4a.keywords.Common.True;

@@ -4,6 +4,11 @@ import android.app.Activity;
 
 import anywheresoftware.b4a.BA;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.internal.StandIn;
 import com.taldevio.googleadssdk.AppOpenAdWrapper;
 
 import host.Device;
@@ -12,6 +17,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -69,6 +77,35 @@ public class AdsTest {
         // The chain waits for the dismissal: the item opens only after the shown ad was closed.
         assertTrue(chain.toString(), chain.contains("onAdShowedFullScreenContent") && chain.contains("onAdImpression"));
         assertEquals(0, count(chain, "onAdFailedToLoad, ErrorCode: 3"));
+    }
+
+    @Test
+    @Config(shadows = UnshowableInterstitial.class)
+    public void anInterstitialThatFailsToShowStillOpensTheItem() throws Exception {
+        d = Steps.toMenu(Steps.phone("plaindevice1"));
+        d.tap("Recall");
+        main._iadsid = SAMPLE + "1033173712";
+        d.tap("Ember Trail");
+        assertTrue(log().contains("onAdFailedToShowFullScreenContent, ErrorCode: 1"));
+        assertTrue(d.dialogs().isEmpty());
+        assertTrue(d.foreground() instanceof apply_a);
+    }
+
+    /** An interstitial that loads but fails to show, as the SDK reports for an ad shown before. */
+    @Implements(InterstitialAd.class)
+    public static class UnshowableInterstitial {
+        private FullScreenContentCallback callback;
+
+        @Implementation
+        protected void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Implementation
+        protected void show(Activity activity) {
+            StandIn.post(() -> callback.onAdFailedToShowFullScreenContent(
+                    new AdError(FullScreenContentCallback.ERROR_CODE_AD_REUSED, "The ad has already been shown.", MobileAds.ERROR_DOMAIN)));
+        }
     }
 
     @Test
