@@ -5,6 +5,8 @@ package host;
 
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.VideoView;
 
 import org.robolectric.annotation.Implementation;
@@ -19,6 +21,8 @@ public class PhoneVideoView extends ShadowVideoView {
     @RealObject
     private VideoView real;
     private MediaPlayer player;
+    /** Set through the player: the clip plays again when it ends, as a phone's looping player does. */
+    private boolean looping;
 
     @Implementation
     protected void setVideoPath(String path) {
@@ -35,10 +39,23 @@ public class PhoneVideoView extends ShadowVideoView {
     private void open(Uri uri) {
         release();
         try {
-            player = new MediaPlayer();
+            // Robolectric's own looping schedules each loop's next event twice, so the events double with
+            // every loop until the looper never idles: the loop is played here, from the completion.
+            looping = false;
+            player = new MediaPlayer() {
+                @Override
+                public void setLooping(boolean on) {
+                    looping = on;
+                }
+            };
             player.setDataSource(real.getContext(), uri);
             player.setOnCompletionListener(mp -> {
-                if (getOnCompletionListener() != null)
+                if (looping)
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        if (player == mp)
+                            mp.start();
+                    });
+                else if (getOnCompletionListener() != null)
                     getOnCompletionListener().onCompletion(mp);
             });
             player.prepare();
