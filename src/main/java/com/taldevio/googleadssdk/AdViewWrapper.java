@@ -45,7 +45,7 @@ public class AdViewWrapper extends AbsObjectWrapper<AdView> {
     private BA mBA;
     private AdView ad;
 
-    private String vEventName;
+    private String mEventName;
 
     /**
      * Must run before any size getter, since those read the AdView created here. Every SDK
@@ -55,7 +55,7 @@ public class AdViewWrapper extends AbsObjectWrapper<AdView> {
         this.mBA = mBA;
         // Trimmed and lowercased so it matches the lowercased sub names checked in
         // raiseEventFromDifferentThread.
-        vEventName = eventName.trim().toLowerCase(BA.cul);
+        mEventName = eventName.trim().toLowerCase(BA.cul);
         ad = new AdView(mBA.context);
         ad.setAdSize(size);
         ad.setAdUnitId(adUnit);
@@ -261,8 +261,8 @@ public class AdViewWrapper extends AbsObjectWrapper<AdView> {
      */
     private Object raiseEventFromDifferentThread(String noPrefixSub, Object... params){
         Object ret = null;
-        if (mBA.subExists(vEventName + noPrefixSub.toLowerCase())){
-            ret = mBA.raiseEventFromDifferentThread(null, null, 0, vEventName + noPrefixSub.toLowerCase(), false, params);
+        if (mBA.subExists(mEventName + noPrefixSub.toLowerCase())){
+            ret = mBA.raiseEventFromDifferentThread(null, null, 0, mEventName + noPrefixSub.toLowerCase(), false, params);
         }
         return ret;
     }
