@@ -281,7 +281,7 @@ public static Class<?> getObject() {
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // This item ID is routed to activity_actionbarhomeclick, and the click is consumed.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }

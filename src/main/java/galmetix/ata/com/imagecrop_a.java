@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -131,8 +132,9 @@ public class imagecrop_a extends Activity implements B4AActivity{
 		processBA.setActivityPaused(true);
 		processBA.runHook("oncreate", this, null);
 		// no title bar, full screen
-		getWindow().requestFeature(1);
-		getWindow().setFlags(1024, 1024);
+		getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+				android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		// Cleared so nothing targets an older activity's BA until afterFirstLayout sets the new
 		// one.
 		processBA.sharedProcessBA.activityBA = null;
@@ -274,26 +276,26 @@ public class imagecrop_a extends Activity implements B4AActivity{
 	}
 
 	@Override
-	public boolean onKeyDown(int kc, KeyEvent event) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		boolean result = true;
-		if (!processBA.runHook("onkeydown", this, new Object[]{kc, event})) {
+		if (!processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
 			// Looked up once per instance and cached.
 			if (onKeySubExist == null) {
 				onKeySubExist = processBA.subExists("activity_keypress");
 			}
 			if (onKeySubExist) {
 				// back key is handled asynchronously
-				if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+				if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
 					HandleKeyDelayed delayed = new HandleKeyDelayed();
-					delayed.kc = kc;
+					delayed.kc = keyCode;
 					BA.handler.post(delayed);
 					return result;
 				}
-				if (new HandleKeyDelayed().runDirectly(kc)) {
+				if (new HandleKeyDelayed().runDirectly(keyCode)) {
 					return result;
 				}
 			}
-			result = super.onKeyDown(kc, event);
+			result = super.onKeyDown(keyCode, event);
 		}
 		return result;
 	}
@@ -802,7 +804,7 @@ return "";
 			// Only an explicit False lets the key through; for the back key that finishes the
 			// activity, other keys go to the default handling.
 			if (eventResult != null && !eventResult) {
-				if (keyCode == 4) {
+				if (keyCode == KeyEvent.KEYCODE_BACK) {
 					imagecrop_a.this.finish();
 					handled = true;
 				}

@@ -11,6 +11,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.VideoView;
 
@@ -164,10 +165,9 @@ public void onCreate(Bundle savedInstanceState) {
     // The activity counts as paused until afterFirstLayout raises the resume event.
     processBA.setActivityPaused(true);
     processBA.runHook("oncreate", this, null);
-    // These are the platform's no-title feature and full-screen flag, matching fullScreen true and
-    // includeTitle false.
-    getWindow().requestFeature(1);
-    getWindow().setFlags(1024, 1024);
+    getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+            android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
     processBA.sharedProcessBA.activityBA = null;
     layout = new BALayout(this);
     setContentView(layout);

@@ -10,6 +10,7 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.Window;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AActivity;
@@ -21,6 +22,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.constants.Colors;
 import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
 import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
 import anywheresoftware.b4a.objects.ActivityWrapper;
 import anywheresoftware.b4a.objects.ButtonWrapper;
@@ -146,8 +148,9 @@ public class ui_d extends Activity implements B4AActivity {
         }
         processBA.setActivityPaused(true);
         processBA.runHook("oncreate", this, null);
-        getWindow().requestFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
         processBA.sharedProcessBA.activityBA = null;
         this.layout = new BALayout(this);
         setContentView(this.layout);
@@ -281,24 +284,24 @@ public class ui_d extends Activity implements B4AActivity {
     }
 
     @Override
-    public boolean onKeyDown(int kc, KeyEvent event) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean handled = true;
-        if (!processBA.runHook("onkeydown", this, new Object[]{kc, event})) {
+        if (!processBA.runHook("onkeydown", this, new Object[]{keyCode, event})) {
             if (onKeySubExist == null) {
                 onKeySubExist = processBA.subExists("activity_keypress");
             }
             if (onKeySubExist) {
-                if (kc == 4 && Build.VERSION.SDK_INT >= 18) {
+                if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
                     HandleKeyDelayed delayed = new HandleKeyDelayed();
-                    delayed.kc = kc;
+                    delayed.kc = keyCode;
                     BA.handler.post(delayed);
                     return handled;
                 }
-                if (new HandleKeyDelayed().runDirectly(kc)) {
+                if (new HandleKeyDelayed().runDirectly(keyCode)) {
                     return handled;
                 }
             }
-            handled = super.onKeyDown(kc, event);
+            handled = super.onKeyDown(keyCode, event);
         }
         return handled;
     }
@@ -420,8 +423,7 @@ public class ui_d extends Activity implements B4AActivity {
 
     public static boolean _activity_keypress(int _keycode) throws Exception {
         boolean consumed = false;
-        // 4 is the back key
-        if (_keycode == 4) {
+        if (_keycode == KeyCodes.KEYCODE_BACK) {
             if (_load) {
                 consumed = true;
             } else {
@@ -1900,7 +1902,7 @@ public class ui_d extends Activity implements B4AActivity {
             boolean handled = false;
             Boolean result = (Boolean) ui_d.processBA.raiseEvent2(ui_d.this._activity, false, "activity_keypress", false, keyCode);
             if (result != null && !result) {
-                if (keyCode == 4) {
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
                     ui_d.this.finish();
                     handled = true;
                 }
