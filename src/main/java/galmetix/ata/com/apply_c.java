@@ -2508,19 +2508,19 @@ public class apply_c extends Activity implements B4AActivity {
 
     /**
      * The eight values go to setCornerRadii in the array's order: top-left, top-right,
-     * bottom-right and bottom-left, each as x and then y, whatever the parameter names say.
+     * bottom-right and bottom-left, each as x and then y.
      * Example: (0,0,r,r,r,r,0,0) rounds only the right side. Nothing happens when the view has no
      * background.
      */
-    public static String _setcornerradii(ConcreteViewWrapper _v, float _leftodd, float _lefteven, float _rightodd,
-            float _righteven, float _bottomleftodd, float _bottomlefteven, float _bottomrightodd,
-            float _bottomrighteven) throws Exception {
+    public static String _setcornerradii(ConcreteViewWrapper _v, float _topleftx, float _toplefty, float _toprightx,
+            float _toprighty, float _bottomrightx, float _bottomrighty, float _bottomleftx,
+            float _bottomlefty) throws Exception {
         JavaObject _jo = null;
         _jo = new JavaObject();
         _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
         if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) {
-            _jo.RunMethod("setCornerRadii", new Object[] {new float[] {_leftodd, _lefteven, _rightodd, _righteven,
-                    _bottomleftodd, _bottomlefteven, _bottomrightodd, _bottomrighteven}});
+            _jo.RunMethod("setCornerRadii", new Object[] {new float[] {_topleftx, _toplefty, _toprightx, _toprighty,
+                    _bottomrightx, _bottomrighty, _bottomleftx, _bottomlefty}});
         }
         return "";
     }

@@ -1963,12 +1963,12 @@ return "";
  * The eight values go to GradientDrawable.setCornerRadii as x/y pairs for top-left, top-right,
  * bottom-right and bottom-left. Example: (0,0,0,0,r,r,r,r) rounds only the bottom corners.
  */
-public static String  _setcornerradii(ConcreteViewWrapper _view,float _topleftradius,float _topleftslope,float _toprightradius,float _toprightslope,float _bottomrightradius,float _bottomrightslope,float _bottomleftradius,float _bottomleftslope) throws Exception{
+public static String  _setcornerradii(ConcreteViewWrapper _view,float _topleftx,float _toplefty,float _toprightx,float _toprighty,float _bottomrightx,float _bottomrighty,float _bottomleftx,float _bottomlefty) throws Exception{
 JavaObject _jo = null;
 _jo = new JavaObject();
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _view.getBackground());
 if (_view.getBackground() instanceof Drawable || _view.getBackground() instanceof GradientDrawable) { 
-_jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleftradius,_topleftslope,_toprightradius,_toprightslope,_bottomrightradius,_bottomrightslope,_bottomleftradius,_bottomleftslope})});
+_jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty})});
  };
 return "";
 }

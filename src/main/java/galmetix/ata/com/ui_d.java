@@ -695,12 +695,14 @@ public class ui_d extends Activity implements B4AActivity {
         return "";
     }
 
-    public static String _setcornerradii(ConcreteViewWrapper _v, float _tl, float _tr, float _br, float _bl, float _tl2,
-            float _tr2, float _br2, float _bl2) throws Exception {
-        JavaObject _cd = new JavaObject();
-        _cd = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
+    public static String _setcornerradii(ConcreteViewWrapper _v, float _topleftx, float _toplefty, float _toprightx,
+            float _toprighty, float _bottomrightx, float _bottomrighty, float _bottomleftx, float _bottomlefty)
+            throws Exception {
+        JavaObject _jo = new JavaObject();
+        _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
         if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) {
-            _cd.RunMethod("setCornerRadii", new Object[]{new float[]{_tl, _tr, _br, _bl, _tl2, _tr2, _br2, _bl2}});
+            _jo.RunMethod("setCornerRadii", new Object[]{new float[]{_topleftx, _toplefty, _toprightx, _toprighty,
+                    _bottomrightx, _bottomrighty, _bottomleftx, _bottomlefty}});
         }
         return "";
     }
