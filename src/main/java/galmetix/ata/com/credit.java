@@ -551,10 +551,10 @@ return _b;
 public static String  _image_roundcorners(anywheresoftware.b4a.objects.ImageViewWrapper _imageview,String _imgdir,String _filename,int _radius) throws Exception{
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _mbit = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
-com.rootsoft.imageprocessing.RSImageEffects _exRnd = null;
+com.rootsoft.imageprocessing.RSImageEffects _exrnd = null;
 com.rootsoft.imageprocessing.RSImageProcessing _exsip = null;
 _mbit = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_exRnd = new com.rootsoft.imageprocessing.RSImageEffects();
+_exrnd = new com.rootsoft.imageprocessing.RSImageEffects();
 _exsip = new com.rootsoft.imageprocessing.RSImageProcessing();
 _exsip.Initialize();
 // The image is first sampled against the screen size to limit memory, then scaled to the view's
@@ -562,7 +562,7 @@ _exsip.Initialize();
 _mbit = anywheresoftware.b4a.keywords.Common.LoadBitmapSample(_imgdir,_filename,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA),anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (100),mostCurrent.activityBA));
 _bmp = (anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper(), _exsip.createScaledBitmap((android.graphics.Bitmap)(_mbit.getObject()),_imageview.getWidth(),_imageview.getHeight(),anywheresoftware.b4a.keywords.Common.False));
 // The caller passes the row height (8% of the screen height) as the radius.
-_imageview.setBitmap(_exRnd.RoundCorner((android.graphics.Bitmap)(_bmp.getObject()),_radius));
+_imageview.setBitmap(_exrnd.RoundCorner((android.graphics.Bitmap)(_bmp.getObject()),_radius));
 return "";
 }
 public static void  _jobdone(galmetix.ata.com.httpjob _d) throws Exception{

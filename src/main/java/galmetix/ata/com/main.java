@@ -2604,10 +2604,10 @@ _rwiadsid = "";
 _rwvadid = "";
 return "";
 }
-public static String  _savefile(File.InputStreamWrapper _is,String _dirname) throws Exception{
+public static String  _savefile(File.InputStreamWrapper _is,String _filename) throws Exception{
 File.OutputStreamWrapper _out = null;
 _out = new File.OutputStreamWrapper();
-_out = File.OpenOutput(File.getDirInternal(),_dirname,Common.False);
+_out = File.OpenOutput(File.getDirInternal(),_filename,Common.False);
 try {
 File.Copy2((java.io.InputStream)(_is.getObject()),(java.io.OutputStream)(_out.getObject()));
 } finally {

@@ -724,18 +724,18 @@ mostCurrent._search.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static int  _getaddviewheight() throws Exception{
-int _id = 0;
+int _i = 0;
 // Converts the screen height to dips. Example: 1920 px at scale 3 is 640 dip, which gives 50 dip;
 // up to 400 gives 32, and above 720 gives 90.
-float _w = (float) ((double)(Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height)/Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
-if (_w<=400) { 
-_id = Common.DipToCurrent(32);
- }else if(_w>400 && _w<=720) { 
-_id = Common.DipToCurrent(50);
- }else if(_w>720) { 
-_id = Common.DipToCurrent(90);
+float _h = (float) ((double)(Common.GetDeviceLayoutValues(mostCurrent.activityBA).Height)/Common.GetDeviceLayoutValues(mostCurrent.activityBA).Scale);
+if (_h<=400) { 
+_i = Common.DipToCurrent(32);
+ }else if(_h>400 && _h<=720) { 
+_i = Common.DipToCurrent(50);
+ }else if(_h>720) { 
+_i = Common.DipToCurrent(90);
  };
-return _id;
+return _i;
 }
 public static String  _globals() throws Exception{
 mostCurrent._searchpanel = new PanelWrapper();

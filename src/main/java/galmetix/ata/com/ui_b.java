@@ -997,32 +997,32 @@ public static String  _activity_resume() throws Exception{
 _timer1.setEnabled(anywheresoftware.b4a.keywords.Common.True);
 return "";
 }
-public static String  _autosizetext(anywheresoftware.b4a.objects.LabelWrapper _Lbl,String _Txt) throws Exception{
+public static String  _autosizetext(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _txt) throws Exception{
 float _min = 0f;
 float _max = 0f;
 float _mid = 0f;
 boolean _multiline = false;
-_Lbl.setText(BA.ObjectToCharSequence(_Txt));
+_lbl.setText(BA.ObjectToCharSequence(_txt));
 _max = (float) (2);
 _min = (float) (1);
-_multiline = _Lbl.getText().contains("\n");
+_multiline = _lbl.getText().contains("\n");
 // Grows the upper bound until the text no longer fits, then bisects to the largest size that fits.
-while (anywheresoftware.b4a.keywords.Common.Not(_checksize(_Lbl,_max,_multiline))) {
+while (anywheresoftware.b4a.keywords.Common.Not(_checksize(_lbl,_max,_multiline))) {
 _min = _max;
 _max = (float) (_max+100);
  }
 ;
 _mid = (float) ((_max+_min)/(double)2);
 while (((_mid-_min)>1 || (_max-_mid)>1)) {
-if ((_checksize(_Lbl,_mid,_multiline))) { 
+if ((_checksize(_lbl,_mid,_multiline))) { 
 _max = _mid;}
 else {
 _min = _mid;};
 _mid = (float) ((_max+_min)/(double)2);
  }
 ;
-_Lbl.setTextSize((float) (_mid-1));
-_Lbl.Invalidate();
+_lbl.setTextSize((float) (_mid-1));
+_lbl.Invalidate();
 return "";
 }
 public static String  _autosizetextwithmax(anywheresoftware.b4a.objects.LabelWrapper _lbl,String _txt,int _max) throws Exception{
@@ -1531,19 +1531,19 @@ break;
     }
 }
 }
-public static boolean  _checksize(anywheresoftware.b4a.objects.LabelWrapper _Lbl,float _size,boolean _multiline) throws Exception{
+public static boolean  _checksize(anywheresoftware.b4a.objects.LabelWrapper _lbl,float _size,boolean _multiline) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _stringutils = null;
-_Lbl.setTextSize(_size);
+_lbl.setTextSize(_size);
 _stringutils = new anywheresoftware.b4a.objects.StringUtils();
 if (_multiline) { 
 try {
-if (true) return (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_Lbl.getObject()),BA.ObjectToCharSequence(_Lbl.getText()))>_Lbl.getHeight());
+if (true) return (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight());
  } 
        catch (Exception e240) {
 			processBA.setLastException(e240);
  };
  }else {
-if (true) return (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_Lbl.getObject()),BA.ObjectToCharSequence(_Lbl.getText()))>_Lbl.getHeight());
+if (true) return (_stringutils.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))>_lbl.getHeight());
  };
 return true;
 }

@@ -886,10 +886,10 @@ return "";
 /**
  * The background is replaced with a flat color drawable with rounded corners of _radius pixels.
  */
-public static String  _setcolor(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _setcolor,int _radius) throws Exception{
+public static String  _setcolor(anywheresoftware.b4a.objects.ConcreteViewWrapper _view,int _color,int _radius) throws Exception{
 anywheresoftware.b4a.objects.drawable.ColorDrawable _colord = null;
 _colord = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_colord.Initialize(_setcolor,_radius);
+_colord.Initialize(_color,_radius);
 _view.setBackground(_colord.getObject());
 return "";
 }

@@ -155,9 +155,9 @@ public class ui_d extends Activity implements B4AActivity {
         this.layout = new BALayout(this);
         setContentView(this.layout);
         afterFirstLayout = false;
-        WaitForLayout layout = new WaitForLayout();
-        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, layout, false)) {
-            BA.handler.postDelayed(layout, 5L);
+        WaitForLayout wl = new WaitForLayout();
+        if (ServiceHelper.StarterHelper.startFromActivity(this, processBA, wl, false)) {
+            BA.handler.postDelayed(wl, 5L);
         }
     }
 
@@ -457,17 +457,17 @@ public class ui_d extends Activity implements B4AActivity {
             _min = _max;
             _max = _max + 100.0F;
         }
-        float _step = (float) ((_max + _min) / 2.0);
+        float _mid = (float) ((_max + _min) / 2.0);
         // then narrow down to the largest size that still fits
-        while (_step - _min > 1.0F || _max - _step > 1.0F) {
-            if (!_checksize(_lbl, _step, _ml)) {
-                _min = _step;
+        while (_mid - _min > 1.0F || _max - _mid > 1.0F) {
+            if (!_checksize(_lbl, _mid, _ml)) {
+                _min = _mid;
             } else {
-                _max = _step;
+                _max = _mid;
             }
-            _step = (float) ((_max + _min) / 2.0);
+            _mid = (float) ((_max + _min) / 2.0);
         }
-        _lbl.setTextSize(_step - 1.0F);
+        _lbl.setTextSize(_mid - 1.0F);
         _lbl.Invalidate();
         return "";
     }
@@ -482,21 +482,21 @@ public class ui_d extends Activity implements B4AActivity {
 
     // Returns true when the text at size _s is taller than the label.
     public static boolean _checksize(LabelWrapper _lbl, float _s, boolean _ml) throws Exception {
-        boolean tooBig = true;
+        boolean _toobig = true;
         _lbl.setTextSize(_s);
         StringUtils _su = new StringUtils();
         if (_ml) {
             try {
-                tooBig = _su.MeasureMultilineTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_lbl.getText()))
+                _toobig = _su.MeasureMultilineTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_lbl.getText()))
                         > _lbl.getHeight();
             } catch (Exception e) {
                 processBA.setLastException(e);
             }
         } else if (_su.MeasureMultilineTextHeight(_lbl.getObject(), BA.ObjectToCharSequence(_lbl.getText()))
                 <= _lbl.getHeight()) {
-            tooBig = false;
+            _toobig = false;
         }
-        return tooBig;
+        return _toobig;
     }
 
     public static String _globals() throws Exception {
@@ -566,16 +566,16 @@ public class ui_d extends Activity implements B4AActivity {
                 Common.PerYToCurrent(100.0F, mostCurrent.activityBA));
         mostCurrent._loadingpnl.setColor(Colors.ARGB(150, 10, 10, 10));
         mostCurrent._loadingpnl.setElevation(Common.PerYToCurrent(4.0F, mostCurrent.activityBA));
-        PanelWrapper _dest = new PanelWrapper();
-        _dest.Initialize(mostCurrent.activityBA, "");
-        mostCurrent._loadingpnl.AddView(_dest.getObject(),
+        PanelWrapper _progresspnl = new PanelWrapper();
+        _progresspnl.Initialize(mostCurrent.activityBA, "");
+        mostCurrent._loadingpnl.AddView(_progresspnl.getObject(),
                 Common.PerXToCurrent(50.0F, mostCurrent.activityBA)
                 - Common.PerXToCurrent(40.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(50.0F, mostCurrent.activityBA) - Common.PerYToCurrent(4.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(8.0F, mostCurrent.activityBA) + Common.PerXToCurrent(5.0F, mostCurrent.activityBA),
                 Common.PerYToCurrent(8.0F, mostCurrent.activityBA));
-        _dest.LoadLayout("cprogress", mostCurrent.activityBA);
-        _dest.setColor(main._cbtn);
+        _progresspnl.LoadLayout("cprogress", mostCurrent.activityBA);
+        _progresspnl.setColor(main._cbtn);
         mostCurrent._processlbl.Initialize(mostCurrent.activityBA, "");
         mostCurrent._loadingpnl.AddView(mostCurrent._processlbl.getObject(),
                 Common.PerYToCurrent(8.0F, mostCurrent.activityBA) + Common.PerXToCurrent(5.0F, mostCurrent.activityBA)
@@ -613,8 +613,8 @@ public class ui_d extends Activity implements B4AActivity {
                     mostCurrent._nadload.getHeight());
             _image_roundcorners(_loadimg, File.getDirAssets(), "YourAD.png", 0);
             _loadnad(mostCurrent._nadload, false);
-            _dest.setTop(mostCurrent._nadload.getTop() + mostCurrent._nadload.getHeight());
-            mostCurrent._processlbl.setTop(_dest.getTop());
+            _progresspnl.setTop(mostCurrent._nadload.getTop() + mostCurrent._nadload.getHeight());
+            mostCurrent._processlbl.setTop(_progresspnl.getTop());
         }
         return "";
     }
@@ -1881,12 +1881,12 @@ public class ui_d extends Activity implements B4AActivity {
 
         @Override
         public void run() {
-            ui_d mostCurrent = ui_d.mostCurrent;
-            if (mostCurrent != null && mostCurrent == activity.get()) {
+            ui_d current = ui_d.mostCurrent;
+            if (current != null && current == activity.get()) {
                 ui_d.processBA.setActivityPaused(false);
                 BA.LogInfo("** Activity (ui_d) Resume **");
-                if (mostCurrent == ui_d.mostCurrent) {
-                    ui_d.processBA.raiseEvent(mostCurrent._activity, "activity_resume", (Object[]) null);
+                if (current == ui_d.mostCurrent) {
+                    ui_d.processBA.raiseEvent(current._activity, "activity_resume", (Object[]) null);
                 }
             }
         }
