@@ -480,7 +480,7 @@ protected void onStop() {
 		}
 	}
 	/**
-	 * Used as the activity reference for job targets and as the error activity's return target.
+	 * The class that StartActivity is given to open this activity.
 	 */
 	public static Class<?> getObject() {
 		return realmain.class;
