@@ -40,7 +40,6 @@ import anywheresoftware.b4a.objects.ServiceHelper;
 import anywheresoftware.b4a.objects.StringUtils;
 import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.collections.List;
-import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.drawable.ColorDrawable;
 import anywheresoftware.b4a.objects.streams.File;
@@ -1156,16 +1155,13 @@ public class apply_c extends Activity implements B4AActivity {
                                 state = 6;
                                 continue;
                             case 6:
-                                {
-                                    state = 7;
-                                    catchState = 47;
-                                    Map map = main._applydata;
-                                    // main._applydata must map each _clickbtn value to a String[]
-                                    // of path suffixes. Each suffix is appended to
-                                    // main._applysource to form one destination file.
-                                    _applydata = (String[]) map.Get(realmain._clickbtn);
-                                    continue;
-                                }
+                                state = 7;
+                                catchState = 47;
+                                // main._applydata must map each _clickbtn value to a String[]
+                                // of path suffixes. Each suffix is appended to
+                                // main._applysource to form one destination file.
+                                _applydata = (String[]) main._applydata.Get(realmain._clickbtn);
+                                continue;
                             case 7:
                                 state = 16;
                                 // An empty destination array skips the copy loop and goes straight
@@ -1197,19 +1193,16 @@ public class apply_c extends Activity implements B4AActivity {
                                         main._storage._getfilepath(main._applysource + _location)[1]);
                                 continue;
                             case 14:
-                                {
-                                    state = 15;
-                                    _ph = new Phone();
-                                    // Phone.Shell receives cp and its arguments as separate array
-                                    // items, so the paths are passed as they are, without shell
-                                    // parsing. The command string built next is only logged.
-                                    Phone.Shell("cp", new String[] {"-f", File.getDirInternal() + "/data.unity3d",
-                                            main._applysource + _location}, null, null);
-                                    String command = "cp -f " + File.getDirInternal() + "/data.unity3d "
-                                            + main._applysource + _location;
-                                    Common.LogImpl("117104918", command, Colors.Yellow);
-                                    continue;
-                                }
+                                state = 15;
+                                _ph = new Phone();
+                                // Phone.Shell receives cp and its arguments as separate array
+                                // items, so the paths are passed as they are, without shell
+                                // parsing.
+                                Phone.Shell("cp", new String[] {"-f", File.getDirInternal() + "/data.unity3d",
+                                        main._applysource + _location}, null, null);
+                                Common.LogImpl("117104918", "cp -f " + File.getDirInternal() + "/data.unity3d "
+                                        + main._applysource + _location, Colors.Yellow);
+                                continue;
                             case 15:
                                 state = 55;
                                 continue;
@@ -2314,16 +2307,13 @@ public class apply_c extends Activity implements B4AActivity {
                                         main._storage._getfilepath(main._applysource + _location)[1]);
                                 continue;
                             case 14:
-                                {
-                                    state = 15;
-                                    _ph = new Phone();
-                                    Phone.Shell("cp", new String[] {"-f", File.getDirInternal() + "/data.unity3d",
-                                            main._applysource + _location}, null, null);
-                                    String command = "cp -f " + File.getDirInternal() + "/data.unity3d "
-                                            + main._applysource + _location;
-                                    Common.LogImpl("117170455", command, Colors.Yellow);
-                                    continue;
-                                }
+                                state = 15;
+                                _ph = new Phone();
+                                Phone.Shell("cp", new String[] {"-f", File.getDirInternal() + "/data.unity3d",
+                                        main._applysource + _location}, null, null);
+                                Common.LogImpl("117170455", "cp -f " + File.getDirInternal() + "/data.unity3d "
+                                        + main._applysource + _location, Colors.Yellow);
+                                continue;
                             case 15:
                                 state = 18;
                                 // Unlike Apply, the temporary file is deleted after each location,
@@ -2427,18 +2417,15 @@ public class apply_c extends Activity implements B4AActivity {
                                 state = -1;
                                 continue;
                             case 37:
-                                {
-                                    state = 1;
-                                    _loadprogress();
-                                    mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Downloading data ..."));
-                                    mostCurrent._circularprogressbar1._setvalue(Common.Rnd(20, 40));
-                                    // The bar jumps to this random value (70–80) after each
-                                    // download. It reaches 100 only when the loop has finished.
-                                    _maxvalue = Common.Rnd(70, 80);
-                                    Map map = main._applydata;
-                                    _applydata = (String[]) map.Get(realmain._clickbtn);
-                                    continue;
-                                }
+                                state = 1;
+                                _loadprogress();
+                                mostCurrent._processlbl.setText(BA.ObjectToCharSequence("Downloading data ..."));
+                                mostCurrent._circularprogressbar1._setvalue(Common.Rnd(20, 40));
+                                // The bar jumps to this random value (70–80) after each
+                                // download. It reaches 100 only when the loop has finished.
+                                _maxvalue = Common.Rnd(70, 80);
+                                _applydata = (String[]) main._applydata.Get(realmain._clickbtn);
+                                continue;
                             case 38:
                                 state = 22;
                                 if (_locationindex < _locationcount) {
@@ -2480,8 +2467,8 @@ public class apply_c extends Activity implements B4AActivity {
     }
 
     /**
-     * The output is opened with append false, so an existing file is overwritten. The input stream
-     * is not closed here.
+     * The output is opened with append false, so an existing file is overwritten. Copy2 closes the
+     * input stream.
      */
     public static String _savefile(File.InputStreamWrapper _in, String _sudir, String _subfilename) throws Exception {
         File.OutputStreamWrapper _out = null;

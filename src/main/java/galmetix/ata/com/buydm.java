@@ -398,10 +398,9 @@ public static Class<?> getObject() {
         // _activity is null when the first layout never completed, so there is nothing to pause.
         if (_activity == null)
             return;
-        Activity act = mostCurrent;
         // Only the current instance raises activity_pause. An older instance being paused after a
         // newer one started is ignored.
-        if (act == this) 
+        if (this == mostCurrent) 
         {
             anywheresoftware.b4a.Msgbox.dismiss(true);
             if (!dontPause)
@@ -955,8 +954,8 @@ anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
 public void _onCreate()
 {
 try {
-            if (anywheresoftware.b4a.keywords.Common.File.Exists((getFilesDir().toString()),("theme.txt"))== true) {
-            this._theme_value = Integer.parseInt(anywheresoftware.b4a.keywords.Common.File.ReadString((getFilesDir().toString()),("theme.txt")));
+            if (anywheresoftware.b4a.keywords.Common.File.Exists(getFilesDir().toString(),"theme.txt")) {
+            _theme_value = Integer.parseInt(anywheresoftware.b4a.keywords.Common.File.ReadString(getFilesDir().toString(),"theme.txt"));
             }
         } catch (Exception e) {
             throw new RuntimeException(e);
@@ -1087,7 +1086,7 @@ mostCurrent._loadingpnl.RemoveView();
 return "";
 }
 /**
- * Resets the saved theme to 0, which _onCreate treats as the current theme.
+ * Sets the theme value to 0, which keeps the current theme; theme.txt is left as it is.
  */
 public static String  _process_globals() throws Exception{
 _theme_value = (int) (0);

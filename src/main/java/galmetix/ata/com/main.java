@@ -772,23 +772,11 @@ _progress = 10;
 continue;
 
 case 48:
-{
 this.state = 63;
-boolean granted;
-if (_rp.Check("android.permission.READ_PHONE_STATE")) {
-if (_rp.Check("android.permission.WRITE_EXTERNAL_STORAGE")) {
-granted = _rp.Check("android.permission.CALL_PHONE");
-} else {
-granted = false;
-}
-} else {
-granted = false;
-}
-if (Common.Not(granted)) {
+if (Common.Not(_rp.Check("android.permission.READ_PHONE_STATE") && _rp.Check("android.permission.WRITE_EXTERNAL_STORAGE") && _rp.Check("android.permission.CALL_PHONE"))) {
 this.state = 50;
 }
 continue;
-}
 
 case 50:
 this.state = 51;
@@ -923,15 +911,12 @@ this.state = 80;
 continue;
 
 case 80:
-{
 this.state = 78;
 _cs = new CSBuilder();
-CSBuilder prompt = _cs.Initialize().Append(BA.ObjectToCharSequence("Please click ")).Bold();
-Common.Msgbox2Async(BA.ObjectToCharSequence(prompt.Color(Colors.Blue).Append(BA.ObjectToCharSequence("USE THIS FOLDER")).Pop().Pop().Append(BA.ObjectToCharSequence(" to allow SAF.")).PopAll().getObject()),BA.ObjectToCharSequence("Android 11 File Permission!"),"Got it","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_cs.Initialize().Append(BA.ObjectToCharSequence("Please click ")).Bold().Color(Colors.Blue).Append(BA.ObjectToCharSequence("USE THIS FOLDER")).Pop().Pop().Append(BA.ObjectToCharSequence(" to allow SAF.")).PopAll().getObject()),BA.ObjectToCharSequence("Android 11 File Permission!"),"Got it","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 339;
 break;
-}
 
 case 81:
 this.state = 82;
@@ -1595,15 +1580,11 @@ this.state = 231;
 continue;
 
 case 231:
-{
 this.state = 232;
-CharSequence alertText = BA.ObjectToCharSequence(_format_string(_userdata[14]).getObject());
-CSBuilder title = _cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold();
-Common.Msgbox2Async(alertText,BA.ObjectToCharSequence(title.Color(_cpaint).Append(BA.ObjectToCharSequence(_userdata[13])).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
+Common.Msgbox2Async(BA.ObjectToCharSequence(_format_string(_userdata[14]).getObject()),BA.ObjectToCharSequence(_cs.Initialize().Typeface(TypefaceWrapper.getFONTAWESOME()).Bold().Color(_cpaint).Append(BA.ObjectToCharSequence(_userdata[13])).PopAll().getObject()),"Got it","","",(CanvasWrapper.BitmapWrapper)(AbsObjectWrapper.ConvertToWrapper(new CanvasWrapper.BitmapWrapper(), (Bitmap)(Common.Null))),processBA,false);
 Common.WaitFor("msgbox_result", processBA, this, null);
 this.state = 346;
 break;
-}
 
 case 232:
 this.state = 233;

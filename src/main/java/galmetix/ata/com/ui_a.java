@@ -766,7 +766,6 @@ return "";
  * yet".
  */
 public static String _image_roundcorners(ImageViewWrapper _img,String _dir,String _filename,int _radius) throws Exception{
-new CanvasWrapper.BitmapWrapper();
 RSImageEffects _effects = new RSImageEffects();
 RSImageProcessing _processing = new RSImageProcessing();
 _processing.Initialize();
@@ -936,7 +935,6 @@ public static String _savefile(File.InputStreamWrapper _in,String _filename) thr
 if (!_isinsidedir(mostCurrent._main._dirdefaultexterinternal,_filename)) {
 return "";
  }
-new File.OutputStreamWrapper();
 // false opens the file without append, so a new download replaces an older copy.
 File.OutputStreamWrapper _out = File.OpenOutput(mostCurrent._main._dirdefaultexterinternal,_filename,false);
 try {
@@ -990,7 +988,6 @@ return "";
  * bottom-right, bottom-left.
  */
 public static String _setcornerradii(ConcreteViewWrapper _v,float _tlx,float _tly,float _trx,float _try,float _brx,float _bry,float _blx,float _bly) throws Exception{
-new JavaObject();
 JavaObject _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
 if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{new float[]{_tlx,_tly,_trx,_try,_brx,_bry,_blx,_bly}});
@@ -1000,7 +997,6 @@ return "";
 
 public static String _tab_click() throws Exception{
 if (Common.Not(_protectclick)) { 
-new ButtonWrapper();
 ButtonWrapper _tab = (ButtonWrapper) AbsObjectWrapper.ConvertToWrapper(new ButtonWrapper(), (Button)(Common.Sender(mostCurrent.activityBA)));
 // Tapping the tab that is already shown does nothing.
 if (_choosetab!=Double.parseDouble(_tab.getText())) { 
@@ -1706,7 +1702,7 @@ break;
 
 case 92:
 this.state = 93;
-// Updated only after the tab bar is restyled, because cases 80 and 81 need the old value.
+// Updated only after the tab bar is restyled, because cases 78 and 80 need the old value.
 _choosetab = _ctab;
 break;
 
@@ -1846,7 +1842,7 @@ break;
 
 case 1:
 this.state = 4;
-// The interstitial helper is set up once and kept across later creates.
+// Each new activity instance sets up its own interstitial helper.
 if (Common.Not(mostCurrent._iad.IsInitialized())) { 
 this.state = 3;
 }
@@ -2002,7 +1998,6 @@ mostCurrent._j._release();
 break;
 
 case 18:
-// Ten items per tab.
 this.state = 23;
 // Ten items per tab, rounded up: 30 gives 3 tabs and 25 gives 3, since 3.5 is cut to 3.
 if (Double.parseDouble(_data[0])%10.0==0.0) { 
